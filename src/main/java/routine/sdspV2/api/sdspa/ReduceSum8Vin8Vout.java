@@ -1,0 +1,58 @@
+package routine.sdspV2.api.sdspa;
+
+import utils.acml.AcmlBase;
+import utils.acml.sdspType;
+
+/**
+ * Parameter table for "ReduceSum8Vin8Vout": eighteen parameters with indices 0 to 17, and
+ * NORM_FACTOR leading at 0.
+ */
+public class ReduceSum8Vin8Vout extends AcmlBase {
+
+    public static final String NORM_FACTOR = "NORM_FACTOR";
+    public static final String IN_BASE = "IN_BASE";
+    public static final String LOOP_SIZE = "LOOP_SIZE";
+    public static final String RELU_THR = "RELU_THR";
+    public static final String SUMMATION_SIZE= "SUMMATION_SIZE";
+    public static final String VACCU_ML_OUT_POS = "VACCU_ML_OUT_POS";
+    public static final String VACCU_ML_OUT_NEG = "VACCU_ML_OUT_NEG";
+    public static final String QUANT_MODE_TYPE_OUT = "QUANT_MODE_TYPE_OUT";
+    public static final String QUANT_SHIFT_OUT_POS = "QUANT_SHIFT_OUT_POS";
+    public static final String QUANT_SHIFT_OUT_NEG = "QUANT_SHIFT_OUT_NEG";
+    public static final String OUT_BASE = "OUT_BASE";
+    public static final String OFMAP_SIZE = "OFMAP_SIZE";
+    public static final String VACCU_MODE_TYPE = "VACCU_MODE_TYPE";
+    public static final String NUM_OF_DIS_CYC = "NUM_OF_DIS_CYC";
+    public static final String NUM_OF_EN_CYC = "NUM_OF_EN_CYC";
+    public static final String DISABLE_FIRST = "DISABLE_FIRST";
+    public static final String PROMOTE_MODE_TYPE = "PROMOTE_MODE_TYPE";
+    public static final String PROMOTE_DELTA_EXP = "PROMOTE_DELTA_EXP";
+
+
+    public ReduceSum8Vin8Vout() {
+        super(sdspType.SDSPA, "ReduceSum8Vin8Vout");
+        this.put(NORM_FACTOR, 0);
+        this.put(IN_BASE, 1);
+        this.put(LOOP_SIZE, 2);
+        this.put(RELU_THR, 3);
+        this.put(SUMMATION_SIZE, 4);
+        // Each positive/negative pair takes two adjacent slots: VACCU_ML_OUT at 5 and 6, and
+        // QUANT_SHIFT_OUT at 8 and 9.
+        this.put(VACCU_ML_OUT_POS, 5);
+        this.put(VACCU_ML_OUT_NEG, 6);
+        this.put(QUANT_MODE_TYPE_OUT, 7);
+        this.put(QUANT_SHIFT_OUT_POS, 8);
+        this.put(QUANT_SHIFT_OUT_NEG, 9);
+        this.put(OUT_BASE, 10);
+        this.put(OFMAP_SIZE, 11);
+        this.put(VACCU_MODE_TYPE, 12);
+        // The cycle counts and DISABLE_FIRST take 13 to 15, and the promote settings close the
+        // table at 16 and 17.
+        this.put(NUM_OF_DIS_CYC, 13);
+        this.put(NUM_OF_EN_CYC, 14);
+        this.put(DISABLE_FIRST, 15);
+        this.put(PROMOTE_MODE_TYPE, 16);
+        this.put(PROMOTE_DELTA_EXP, 17);
+
+    }
+}
