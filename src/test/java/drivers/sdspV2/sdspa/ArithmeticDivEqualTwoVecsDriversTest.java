@@ -22,8 +22,8 @@ class ArithmeticDivEqualTwoVecsDriversTest {
 
     /** Walks (INC_0, RPT_0, INC_1, RPT_1, INC_2) against the [2, 3, 4] output. */
     private static final int[] OUT = {12, 2, 4, 3, 1};
-    private static final int[] FULL = {15, 2, 5, 3, 1};
-    private static final int[] BCAST = {4, 2, 0, 3, 1};
+    private static final int[] FULL = {45, 2, 15, 3, 3};
+    private static final int[] BCAST = {0, 2, 2, 3, 0};
     private static final int[] SCALAR = {0, 24, 0, 0, 0};
 
     private static void walk(Map<String, Integer> v, String prefix, int[] w) {
@@ -43,15 +43,15 @@ class ArithmeticDivEqualTwoVecsDriversTest {
     }
 
     /**
-     * Broadcasting drivers: input0 [2, 3, 4] with padded increments [15, 5, 1], input1 [2, 1, 4]
-     * or a scalar [1] with an unsigned exponent, output0 [2, 3, 4].
+     * Broadcasting drivers: input0 [2, 3, 4] with increments [45, 15, 3], input1 [1, 3, 1] with
+     * increments [6, 2, 1] or a scalar [1], with an unsigned exponent, output0 [2, 3, 4].
      */
     private static Map<String, Integer> bcast(RoutineDriver d, int bits, boolean unsigned0, boolean scalar1, int vei) {
         Map<String, EtensorDescriptor> ports = new HashMap<>();
-        ports.put("input0", new EtensorDescriptor(new TensorDescriptor(Shape.of(2, 3, 4), List.of(15, 5, 1),
+        ports.put("input0", new EtensorDescriptor(new TensorDescriptor(Shape.of(2, 3, 4), List.of(45, 15, 3),
                 bits, 32, 2, "L1", 3, 0, unsigned0), desc(8, false, 1)));
-        ports.put("input1", new EtensorDescriptor(scalar1 ? desc(bits, false, 1) : desc(bits, false, 2, 1, 4),
-                desc(8, true, 1)));
+        ports.put("input1", new EtensorDescriptor(scalar1 ? desc(bits, false, 1) : new TensorDescriptor(
+                Shape.of(1, 3, 1), List.of(6, 2, 1), bits, 32, 2, "L1", 3, 0, false), desc(8, true, 1)));
         ports.put("output0", port(bits, false, 2, 3, 4));
         Map<String, Integer> ops = map("input0Shift", 2, "input1Shift", 3, "outputShift", -3, "arithmeticType", 8,
                 "reluThr", 100, "vectorExponentIndicator", vei, "isDfmInput0", 0, "isDfmInput1", 0,
