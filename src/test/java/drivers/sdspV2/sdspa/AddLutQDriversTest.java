@@ -5,6 +5,7 @@ import static drivers.DriverTestSupport.assertRegs;
 import static drivers.DriverTestSupport.map;
 import static drivers.DriverTestSupport.port;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dsp.common.EtensorDescriptor;
 import dsp.common.Tuple2;
@@ -57,6 +58,7 @@ class AddLutQDriversTest {
                 "IFMAP2_PREDICATE", 15, "IFMAP3_PREDICATE", 15, "OFMAP1_PREDICATE", 15, "IFMAP_INC_D1", 20,
                 "IFMAP_INC_D2", 4, "IFMAP_RPT_D1", 3, "IFMAP_RPT_D2", 5, "VADD_16BIT_ML_TYPE", 1);
         assertEquals(143, d.getExpectedCycles());
+        assertTrue(d.getInPortsInfo(Map.of()).isEmpty() && d.getOutPortsInfo(Map.of()).isEmpty());
         v = assertAllSet(new AddLutQDriver().getConfig(ports(2), ops(1, 1, 3, 5, 4, 6), MEM));
         assertRegs(v, "IFMAP2_PREDICATE", 0, "IFMAP3_PREDICATE", 0, "OFMAP1_PREDICATE", 0, "RESIDUE0_PREDICATE", 0,
                 "RESIDUE1_PREDICATE", 0, "IFMAP_INC_D1", 0, "IFMAP_INC_D2", 0, "IFMAP_RPT_D1", 3, "IFMAP_RPT_D2", 5);

@@ -5,6 +5,7 @@ import static drivers.DriverTestSupport.assertRegs;
 import static drivers.DriverTestSupport.desc;
 import static drivers.DriverTestSupport.map;
 import static drivers.DriverTestSupport.port;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dsp.common.EtensorDescriptor;
 import dsp.common.Shape;
@@ -108,6 +109,13 @@ class ArithmeticDivEqualTwoVecsDriversTest {
         v = plain(new ArithmeticTwoVecs16bitsVecExpDriver(), 16, 8, 1);
         assertRegs(v, "IFMAP0_BASE", 0x200, "IFMAP1_BASE", 0x100, "IFMAP1_EXP_BASE", 0x500,
                 "IFMAPA_SHIFT", 3, "IFMAPB_SHIFT", 2, "IFMAPA_INC", 12, "IFMAPB_INC", 6, "ARITHMETIC2_MODE_TYPE", 8);
+    }
+
+    @Test
+    void plainAndVecExpDriversListNoPorts() {
+        for (RoutineDriver d : List.of(new ArithmeticTwoVecs8bitsDriver(), new ArithmeticTwoVecs16bitsDriver(),
+                new ArithmeticTwoVecs8bitsVecExpDriver(), new ArithmeticTwoVecs16bitsVecExpDriver()))
+            assertTrue(d.getInPortsInfo(Map.of()).isEmpty() && d.getOutPortsInfo(Map.of()).isEmpty());
     }
 
     private static void withParam(RoutineDriver d, int bits, int modeA, int modeB) {

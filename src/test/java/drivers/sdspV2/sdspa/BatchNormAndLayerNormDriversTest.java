@@ -4,6 +4,7 @@ import static drivers.DriverTestSupport.assertAllSet;
 import static drivers.DriverTestSupport.assertRegs;
 import static drivers.DriverTestSupport.map;
 import static drivers.DriverTestSupport.port;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dsp.common.EtensorDescriptor;
 
@@ -49,6 +50,8 @@ class BatchNormAndLayerNormDriversTest {
                 "STAT_SHIFT_RPT_D2", 3);
         v = batchNormOpt(bnPorts(8, true, true, 2, 3, 4));
         assertRegs(v, "MUL_L_MT", 9, "MUL_R_MT", 10);
+        BatchNormOptDriver d = new BatchNormOptDriver();
+        assertTrue(d.getInPortsInfo(Map.of()).isEmpty() && d.getOutPortsInfo(Map.of()).isEmpty());
     }
 
     @Test
@@ -68,6 +71,8 @@ class BatchNormAndLayerNormDriversTest {
         p.put("output", port(8, false, 200, 200));
         v = assertAllSet(new Bnr16BitDriver().getConfig(p, ops, mem));
         assertRegs(v, "QUANT_MODE_TYPE", 0, "VQUANT_SHIFT", 7);
+        Bnr16BitDriver d = new Bnr16BitDriver();
+        assertTrue(d.getInPortsInfo(Map.of()).isEmpty() && d.getOutPortsInfo(Map.of()).isEmpty());
     }
 
     @Test
