@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import dsp.common.EtensorDescriptor;
 import dsp.common.Tuple2;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
@@ -31,7 +32,7 @@ class CastNClippingCpDfmFloatRootIntersectionDriversTest {
         v = assertAllSet(cast(port(16, false, 4, 8), port(16, true, 4, 8), 100, -5));
         assertRegs(v, "RELU_THR_HIGH_0", 32767);
         // Unsigned to signed: SHIFT_LOGIC_ML is legitimately -1.
-        Map<String, Tuple2<Integer, Integer>> c = cast(port(8, true, 4, 8), port(16, false, 4, 8), 100, -5);
+        Map<String, Tuple2<Integer, Integer>> c = new HashMap<>(cast(port(8, true, 4, 8), port(16, false, 4, 8), 100, -5));
         assertEquals(-1, c.get("SHIFT_LOGIC_ML").second);
         c.remove("SHIFT_LOGIC_ML");
         assertRegs(assertAllSet(c), "S2V_MODE_TYPE", 0, "RELU_MODE_TYPE_0", 3, "RELU_THR_HIGH_0", 0,
