@@ -13,6 +13,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import utils.RoutineDriver;
+
 /**
  * Builds what a caller hands a driver, and checks what getConfig returns.
  */
@@ -43,6 +45,28 @@ public class DriverTestSupport {
         for (int i = 0; i < keysAndValues.length; i += 2)
             res.put((String) keysAndValues[i], (Integer) keysAndValues[i + 1]);
         return res;
+    }
+
+    /** A port map from alternating names and descriptors. */
+    public static Map<String, EtensorDescriptor> ports(Object... namesAndPorts) {
+        Map<String, EtensorDescriptor> res = new HashMap<>();
+        for (int i = 0; i < namesAndPorts.length; i += 2)
+            res.put((String) namesAndPorts[i], (EtensorDescriptor) namesAndPorts[i + 1]);
+        return res;
+    }
+
+    /** Bases 0x100, 0x200, ... for the keys in order. */
+    public static Map<String, Integer> bases(String... keys) {
+        Map<String, Integer> res = new HashMap<>();
+        for (int i = 0; i < keys.length; i++)
+            res.put(keys[i], 0x100 * (i + 1));
+        return res;
+    }
+
+    /** Calls getConfig and asserts every register set, as assertAllSet does. */
+    public static Map<String, Integer> run(RoutineDriver driver, Map<String, EtensorDescriptor> ports,
+            Map<String, Integer> opParams, Map<String, Integer> memParams) {
+        return assertAllSet(driver.getConfig(ports, opParams, memParams));
     }
 
     /** Asserts that getConfig set every register of the table, none left at -1, and returns the values by name. */

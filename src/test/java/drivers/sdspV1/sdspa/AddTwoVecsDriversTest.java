@@ -4,26 +4,11 @@ import static drivers.DriverTestSupport.*;
 
 import dsp.common.EtensorDescriptor;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
-import utils.RoutineDriver;
-
 class AddTwoVecsDriversTest {
-
-    private static Map<String, EtensorDescriptor> ports(Object... kv) {
-        Map<String, EtensorDescriptor> res = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2)
-            res.put((String) kv[i], (EtensorDescriptor) kv[i + 1]);
-        return res;
-    }
-
-    private static Map<String, Integer> run(RoutineDriver d, Map<String, EtensorDescriptor> p,
-            Map<String, Integer> ops, Map<String, Integer> mem) {
-        return assertAllSet(d.getConfig(p, ops, mem));
-    }
 
     /** A [4, 8] input A, a one-element input B and a [2, 16] output. */
     private static Map<String, EtensorDescriptor> abOut(int bits, boolean outUnsigned) {

@@ -17,10 +17,6 @@ class MaxMinTwoVecsDriversTest {
     private static final Map<String, Integer> MEM16 = map("input0", 0x100, "input1", 0x200, "output0", 0x300, "input2", 0x400);
     private static final Map<String, Integer> MEM8 = map("ifmapPort0", 0x100, "ifmapPort1", 0x200, "ofmapPort", 0x300, "ifmapExpBase", 0x400);
 
-    private static Map<String, Integer> run(RoutineDriver d, Map<String, EtensorDescriptor> ports, Map<String, Integer> op, Map<String, Integer> mem) {
-        return assertAllSet(d.getConfig(ports, op, mem));
-    }
-
     /** A [2, 16], a scalar unsigned B and an output [4, 8], all 16-bit. */
     private static Map<String, EtensorDescriptor> ports16(boolean outUnsigned) {
         Map<String, EtensorDescriptor> p = new HashMap<>();

@@ -6,7 +6,6 @@ import dsp.common.EtensorDescriptor;
 import dsp.common.Shape;
 import dsp.common.TensorDescriptor;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -19,17 +18,6 @@ class MuMulDriversTest {
 
     private static final Map<String, Integer> MEM = map("input0", 0x100, "input1", 0x200, "output0", 0x300,
             "input2", 0x400, "output1", 0x500);
-
-    private static Map<String, EtensorDescriptor> ports(Object... keysAndPorts) {
-        Map<String, EtensorDescriptor> p = new HashMap<>();
-        for (int i = 0; i < keysAndPorts.length; i += 2)
-            p.put((String) keysAndPorts[i], (EtensorDescriptor) keysAndPorts[i + 1]);
-        return p;
-    }
-
-    private static Map<String, Integer> run(RoutineDriver d, Map<String, EtensorDescriptor> ports, Map<String, Integer> op, Map<String, Integer> mem) {
-        return assertAllSet(d.getConfig(ports, op, mem));
-    }
 
     private static Map<String, Integer> dfm(int flag) {
         return map("isDfmInput0", flag, "isDfmInput1", flag, "isDfmOutput0", 0, "reluThr", 300, "outputShift", 3);

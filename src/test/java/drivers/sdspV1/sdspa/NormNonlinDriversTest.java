@@ -4,33 +4,11 @@ import static drivers.DriverTestSupport.*;
 
 import dsp.common.EtensorDescriptor;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
-import utils.RoutineDriver;
-
 class NormNonlinDriversTest {
-
-    private static Map<String, EtensorDescriptor> ports(Object... keysAndPorts) {
-        Map<String, EtensorDescriptor> p = new HashMap<>();
-        for (int i = 0; i < keysAndPorts.length; i += 2)
-            p.put((String) keysAndPorts[i], (EtensorDescriptor) keysAndPorts[i + 1]);
-        return p;
-    }
-
-    /** Bases 0x100, 0x200, ... for the keys in order. */
-    private static Map<String, Integer> bases(String... keys) {
-        Map<String, Integer> m = new HashMap<>();
-        for (int i = 0; i < keys.length; i++)
-            m.put(keys[i], 0x100 * (i + 1));
-        return m;
-    }
-
-    private static Map<String, Integer> run(RoutineDriver d, Map<String, EtensorDescriptor> ports, Map<String, Integer> op, Map<String, Integer> mem) {
-        return assertAllSet(d.getConfig(ports, op, mem));
-    }
 
     /** Input [4, 8] (increment 8), ofmap0 [2, 16] and ofmap1 [3, 4]. */
     private static Map<String, EtensorDescriptor> normPorts() {
