@@ -3,8 +3,8 @@ package drivers.sdspV2.sdspc;
 import static drivers.DriverTestSupport.assertRegs;
 import static drivers.DriverTestSupport.map;
 import static drivers.DriverTestSupport.port;
+import static drivers.DriverTestSupport.run;
 import static drivers.sdspV2.sdspc.ConvPorts.assertBases;
-import static drivers.sdspV2.sdspc.ConvPorts.cfg;
 import static drivers.sdspV2.sdspc.ConvPorts.mem;
 import static drivers.sdspV2.sdspc.ConvPorts.p;
 
@@ -33,7 +33,7 @@ class Conv1x1kDriversTest {
     @Test
     void conv1x1k_4x4b_2x8cDriver() {
         Map<String, EtensorDescriptor> ports = Map.of("ifmap", ifm(4, false), "coeff", port(4, true, 1, 1, 4, 16), "ofmap", OFM);
-        Map<String, Integer> v = cfg(new Conv1x1k_4x4b_2x8cDriver(), ports, map("kh", 1, "kw", 1, "coeffInc", 3),
+        Map<String, Integer> v = run(new Conv1x1k_4x4b_2x8cDriver(), ports, map("kh", 1, "kw", 1, "coeffInc", 3),
                 mem(4, 8, "ifmapPort0"));
         assertWalk(v);
         assertRegs(v, "COEFF_OCH01_ICH0_BASE", 0x200, "COEFF_OCH01_ICH1_BASE", 0x210, "COEFF_OCH23_ICH0_BASE", 0x220,
@@ -41,14 +41,14 @@ class Conv1x1kDriversTest {
                 "COEFF_INC1", 3, "IFMAP_PREDICATE", 35, "OFMAP_PREDICATE", 35, "MVPU_MODE", 36);
         assertBases(v, "FSUM_OUTPUT_OCH%d_BASE", 0x400, 8);
         // kw 0 makes Wo = 8 > W: ifmap broadcast
-        v = cfg(new Conv1x1k_4x4b_2x8cDriver(), ports, map("kh", 1, "kw", 0, "coeffInc", 3), mem(4, 8, "ifmapPort0"));
+        v = run(new Conv1x1k_4x4b_2x8cDriver(), ports, map("kh", 1, "kw", 0, "coeffInc", 3), mem(4, 8, "ifmapPort0"));
         assertRegs(v, "IFMAP_PREDICATE", 1, "NUM_OF_REPITIONS", 40, "OFMAP_RPT_W", 8);
     }
 
     @Test
     void conv1x1k_4x8b_4x4cDriver() {
         Map<String, Integer> mem = mem(4, 4, "ifmapPort");
-        Map<String, Integer> v = cfg(new Conv1x1k_4x8b_4x4cDriver(),
+        Map<String, Integer> v = run(new Conv1x1k_4x8b_4x4cDriver(),
                 Map.of("ifmapPort", ifm(8, true), "coeffPort0", port(4, false, 1, 1, 4, 16), "ofmapPort0", OFM),
                 map("kh", 1, "kw", 1, "takeLeftCh", 1), mem);
         assertWalk(v);
@@ -57,7 +57,7 @@ class Conv1x1kDriversTest {
         assertBases(v, "COEFF_OCH01_ICH%d_BASE", 0x200, 4);
         assertBases(v, "PSUM_OUTPUT_OCH%d_BASE", 0x400, 4);
         // 8 coefficient lists (< 16), kw 0 and the right channel
-        v = cfg(new Conv1x1k_4x8b_4x4cDriver(),
+        v = run(new Conv1x1k_4x8b_4x4cDriver(),
                 Map.of("ifmapPort", ifm(8, true), "coeffPort0", port(4, false, 1, 1, 4, 8), "ofmapPort0", OFM),
                 map("kh", 1, "kw", 0, "takeLeftCh", 0), mem);
         assertRegs(v, "COEFFS_PREDICATE", 1, "IFMAP_PREDICATE", 1, "MVPU_MODE", 9);
@@ -65,7 +65,7 @@ class Conv1x1kDriversTest {
 
     @Test
     void conv1x1k_8x4b_1x8cDriver() {
-        Map<String, Integer> v = cfg(new Conv1x1k_8x4b_1x8cDriver(),
+        Map<String, Integer> v = run(new Conv1x1k_8x4b_1x8cDriver(),
                 Map.of("ifmapPort", ifm(4, false), "coeffPort0", port(8, true, 1, 1, 4, 16), "ofmapPort0", OFM),
                 map("kh", 1, "kw", 1), mem(4, 8, "ifmapPort"));
         assertWalk(v);
@@ -77,7 +77,7 @@ class Conv1x1kDriversTest {
     @Test
     void conv1x1k_8x4b_4x2cDriver() {
         Map<String, Integer> mem = mem(4, 2, "ifmapPort");
-        Map<String, Integer> v = cfg(new Conv1x1k_8x4b_4x2cDriver(),
+        Map<String, Integer> v = run(new Conv1x1k_8x4b_4x2cDriver(),
                 Map.of("ifmapPort", ifm(4, true), "coeffPort0", port(8, false, 1, 1, 4, 16), "ofmapPort0", OFM),
                 map("kh", 1, "kw", 1), mem);
         assertWalk(v);
@@ -85,7 +85,7 @@ class Conv1x1kDriversTest {
                 "IFMAP_PREDICATE", 35, "MVPU_MODE0", 3, "MVPU_MODE1", 19, "PSUM_OUTPUT_OCH0_BASE", 0x400,
                 "PSUM_OUTPUT_OCH1_BASE", 0x410);
         assertBases(v, "COEFF_OCH01_ICH%d_BASE", 0x200, 4);
-        v = cfg(new Conv1x1k_8x4b_4x2cDriver(),
+        v = run(new Conv1x1k_8x4b_4x2cDriver(),
                 Map.of("ifmapPort", ifm(4, true), "coeffPort0", port(8, false, 1, 1, 4, 4), "ofmapPort0", OFM),
                 map("kh", 0, "kw", 1), mem);
         assertRegs(v, "COEFFS_PREDICATE", 1, "IFMAP_PREDICATE", 1, "NUM_OF_REPITIONS", 42);
@@ -93,7 +93,7 @@ class Conv1x1kDriversTest {
 
     @Test
     void conv1x1k_8x8b_1x8cDriver() {
-        Map<String, Integer> v = cfg(new Conv1x1k_8x8b_1x8cDriver(),
+        Map<String, Integer> v = run(new Conv1x1k_8x8b_1x8cDriver(),
                 Map.of("ifmap", ifm(8, true), "coeff", port(8, false, 1, 1, 4, 16), "ofmap", OFM),
                 map("kh", 1, "kw", 1), mem(4, 8, "ifmapPort0"));
         assertWalk(v);
@@ -105,7 +105,7 @@ class Conv1x1kDriversTest {
     @Test
     void conv1x1k_8x8b_4x2cDriver() {
         Map<String, Integer> mem = mem(4, 4, "ifmapPort");
-        Map<String, Integer> v = cfg(new Conv1x1k_8x8b_4x2cDriver(),
+        Map<String, Integer> v = run(new Conv1x1k_8x8b_4x2cDriver(),
                 Map.of("ifmapPort", ifm(8, true), "coeffPort0", port(8, false, 1, 1, 4, 16), "ofmapPort0", OFM),
                 map("kh", 1, "kw", 1, "outShiftVal", 5), mem);
         assertWalk(v);
@@ -115,7 +115,7 @@ class Conv1x1kDriversTest {
         assertBases(v, "COEFF_OCH01_ICH%d_BASE", 0x200, 4);
         assertBases(v, "PSUM_OUTPUT_OCH%d_BASE", 0x400, 4);
         // 4-bit ifmap, broadcast coefficients, kw 0
-        v = cfg(new Conv1x1k_8x8b_4x2cDriver(),
+        v = run(new Conv1x1k_8x8b_4x2cDriver(),
                 Map.of("ifmapPort", ifm(4, false), "coeffPort0", port(4, true, 1, 1, 4, 8), "ofmapPort0", OFM),
                 map("kh", 1, "kw", 0, "outShiftVal", 5), mem);
         assertRegs(v, "IFMAP_PREDICATE", 1, "MVPU_MODE", 36, "VSUMU_MODE", 1, "OFMAP_PREDICATE_4Ch", 40,

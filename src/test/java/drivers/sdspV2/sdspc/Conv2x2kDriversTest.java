@@ -3,8 +3,8 @@ package drivers.sdspV2.sdspc;
 import static drivers.DriverTestSupport.assertRegs;
 import static drivers.DriverTestSupport.map;
 import static drivers.DriverTestSupport.port;
+import static drivers.DriverTestSupport.run;
 import static drivers.sdspV2.sdspc.ConvPorts.assertBases;
-import static drivers.sdspV2.sdspc.ConvPorts.cfg;
 import static drivers.sdspV2.sdspc.ConvPorts.mem;
 import static drivers.sdspV2.sdspc.ConvPorts.p;
 
@@ -47,7 +47,7 @@ class Conv2x2kDriversTest {
     @Test
     void conv2x2k_4x8b_1x2c_2pDriver() {
         Map<String, Integer> mem = mem(4, 8, "ifmapPort0", "ifmapPort1");
-        Map<String, Integer> v = cfg(new Conv2x2k_4x8b_1x2c_2pDriver(),
+        Map<String, Integer> v = run(new Conv2x2k_4x8b_1x2c_2pDriver(),
                 Map.of("ifmapPort0", ifm(8, true), "coeffPort0", coeff(4, false), "ofmapPort0", OFM), kernel("takeLeftCh", 1), mem);
         assertWalk(v, 30, 2);
         assertRegs(v, "IFMAP_PATH0_BASE", 0x100, "IFMAP_PATH1_BASE", 0x110, "OUTPUT_PREDICATE0", 40,
@@ -55,11 +55,11 @@ class Conv2x2kDriversTest {
         assertBases(v, "PSUM_OUTPUT_OCH0_%d_BASE", 0x400, 4);
         assertBases(v, "PSUM_OUTPUT_OCH1_%d_BASE", 0x440, 4);
         // 4-bit ifmap with 8-bit coefficients, right channel
-        v = cfg(new Conv2x2k_4x8b_1x2c_2pDriver(),
+        v = run(new Conv2x2k_4x8b_1x2c_2pDriver(),
                 Map.of("ifmapPort0", ifm(4, false), "coeffPort0", coeff(8, true), "ofmapPort0", OFM), kernel("takeLeftCh", 0), mem);
         assertRegs(v, "MVPU_MODE", 6, "VSUMU_MODE0", 2, "VSUMU_MODE1", 2, "OUTPUT_PREDICATE1", 0);
         // 4 x 4 bits: outputs alternate between OCH0 and OCH1
-        v = cfg(new Conv2x2k_4x8b_1x2c_2pDriver(),
+        v = run(new Conv2x2k_4x8b_1x2c_2pDriver(),
                 Map.of("ifmapPort0", ifm(4, false), "coeffPort0", coeff(4, false), "ofmapPort0", OFM), kernel(), mem);
         assertRegs(v, "MVPU_MODE", 5, "VSUMU_MODE0", 0, "VSUMU_MODE1", 1, "OUTPUT_PREDICATE1", 40,
                 "PSUM_OUTPUT_OCH0_0_BASE", 0x400, "PSUM_OUTPUT_OCH1_0_BASE", 0x410, "PSUM_OUTPUT_OCH0_1_BASE", 0x420,
@@ -70,7 +70,7 @@ class Conv2x2kDriversTest {
     @Test
     void conv2x2k_4x8b_1x4cDriver() {
         Map<String, Integer> mem = mem(4, 8, "ifmapPort");
-        Map<String, Integer> v = cfg(new Conv2x2k_4x8b_1x4cDriver(),
+        Map<String, Integer> v = run(new Conv2x2k_4x8b_1x4cDriver(),
                 Map.of("ifmapPort", ifm(8, true), "coeffPort0", coeff(4, false), "ofmapPort0", OFM), kernel("takeLeftCh", 1), mem);
         assertWalk(v, 30, 2);
         assertRegs(v, "COEFF_RPT1", 64, "IFMAP_BASE", 0x100, "OFMAP_NOFRES_0", 40, "OFMAP_NOFRES_1", 0,
@@ -78,7 +78,7 @@ class Conv2x2kDriversTest {
         assertBases(v, "PSUM_OUTPUT_OCH0_%d_BASE", 0x400, 4);
         assertBases(v, "PSUM_OUTPUT_OCH1_%d_BASE", 0x440, 4);
         // 4-bit ifmap, right channel: outputs alternate between OCH0 and OCH1
-        v = cfg(new Conv2x2k_4x8b_1x4cDriver(),
+        v = run(new Conv2x2k_4x8b_1x4cDriver(),
                 Map.of("ifmapPort", ifm(4, false), "coeffPort0", coeff(4, true), "ofmapPort0", OFM), kernel("takeLeftCh", 0), mem);
         assertRegs(v, "OFMAP_NOFRES_1", 40, "MVPU_MODE", 68, "VSUMU_MODE0", 3, "VSUMU_MODE1", 1,
                 "COEFF_LOOP_SIZE", 64, "COEFF_SCMU_PATTERN", 32,
@@ -89,7 +89,7 @@ class Conv2x2kDriversTest {
 
     @Test
     void conv2x2k_4x8b_2x2cDriver() {
-        Map<String, Integer> v = cfg(new Conv2x2k_4x8b_2x2cDriver(),
+        Map<String, Integer> v = run(new Conv2x2k_4x8b_2x2cDriver(),
                 Map.of("ifmapPort0", ifm(8, true), "coeffPort0", coeff(4, false), "ofmapPort0", OFM),
                 kernel("takeLeftCh", 1), mem(4, 2, "ifmapPort0", "ifmapPort1"));
         assertWalk(v, 30, 2);
@@ -99,7 +99,7 @@ class Conv2x2kDriversTest {
 
     @Test
     void conv2x2k_8x4b_1x2cDriver() {
-        Map<String, Integer> v = cfg(new Conv2x2k_8x4b_1x2cDriver(),
+        Map<String, Integer> v = run(new Conv2x2k_8x4b_1x2cDriver(),
                 Map.of("ifmapPort", ifm(4, false), "coeffPort0", coeff(8, true), "ofmapPort0", OFM),
                 kernel(), mem(4, 2, "ifmapPort"));
         assertWalk(v, 30, 2);
@@ -111,14 +111,14 @@ class Conv2x2kDriversTest {
     void conv2x2k_8x8b_1x1c_2pDriver() {
         Map<String, Integer> mem = mem(4, 4, "ifmapPort0", "ifmapPort1");
         Map<String, Integer> op = kernel("outShiftVal", 4, "coeffInc", 3);
-        Map<String, Integer> v = cfg(new Conv2x2k_8x8b_1x1c_2pDriver(),
+        Map<String, Integer> v = run(new Conv2x2k_8x8b_1x1c_2pDriver(),
                 Map.of("ifmap", ifm(8, true), "coeff", coeff(8, false), "ofmap", OFM), op, mem);
         assertWalk(v, 0, 0);
         assertRegs(v, "SHIFT_VALUE_OUTPUT", 4, "COEFF_INC1", 3, "IFMAP_PATH0_BASE", 0x100, "IFMAP_PATH1_BASE", 0x110,
                 "OUTPUT_PREDICATE0", 40, "OUTPUT_PREDICATE1", 0, "MVPU_MODE", 11, "VSUMU_MODE0", 2, "VSUMU_MODE1", 2,
                 "COEFF_SCMU_PATTERN", 8, "COEFF_LOOP_SIZE", 16, "PSUM_OUTPUT_OCH0_0_BASE", 0x400,
                 "PSUM_OUTPUT_OCH1_0_BASE", 0x410, "PSUM_OUTPUT_OCH0_1_BASE", 0x420, "PSUM_OUTPUT_OCH1_1_BASE", 0x430);
-        v = cfg(new Conv2x2k_8x8b_1x1c_2pDriver(),
+        v = run(new Conv2x2k_8x8b_1x1c_2pDriver(),
                 Map.of("ifmap", ifm(4, false), "coeff", coeff(4, true), "ofmap", OFM), op, mem);
         assertRegs(v, "MVPU_MODE", 36, "VSUMU_MODE0", 0, "VSUMU_MODE1", 1, "OUTPUT_PREDICATE1", 40,
                 "COEFF_SCMU_PATTERN", 16, "COEFF_LOOP_SIZE", 32, "PSUM_OUTPUT_OCH0_0_BASE", 0x400,
@@ -129,14 +129,14 @@ class Conv2x2kDriversTest {
     void conv2x2k_8x8b_1x2cDriver() {
         Map<String, Integer> mem = mem(4, 4, "ifmapPort0");
         Map<String, Integer> op = kernel("outShiftVal", 4, "coeffInc", 3);
-        Map<String, Integer> v = cfg(new Conv2x2k_8x8b_1x2cDriver(),
+        Map<String, Integer> v = run(new Conv2x2k_8x8b_1x2cDriver(),
                 Map.of("ifmap", ifm(8, true), "coeff", coeff(8, false), "ofmap", OFM), op, mem);
         assertWalk(v, 30, 2);
         assertRegs(v, "COEFF_INC1", 3, "IFMAP_BASE", 0x100, "OFMAP0_NOFRES", 40, "OFMAP1_NOFRES", 0,
                 "MVPU_MODE", 11, "VSUMU_MODE0", 2, "VSUMU_MODE1", 2, "COEFF_SCMU_PATTERN", 8, "COEFF_LOOP_SIZE", 16,
                 "SHIFT_VALUE_OUTPUT", 4);
         assertBases(v, "PSUM_OUTPUT_OCH%d_BASE", 0x400, 4);
-        v = cfg(new Conv2x2k_8x8b_1x2cDriver(),
+        v = run(new Conv2x2k_8x8b_1x2cDriver(),
                 Map.of("ifmap", ifm(4, false), "coeff", coeff(4, true), "ofmap", OFM), op, mem);
         assertRegs(v, "OFMAP1_NOFRES", 40, "MVPU_MODE", 36, "VSUMU_MODE0", 0, "VSUMU_MODE1", 1,
                 "COEFF_SCMU_PATTERN", 16, "COEFF_LOOP_SIZE", 32, "SHIFT_VALUE_OUTPUT", 0);
@@ -145,14 +145,14 @@ class Conv2x2kDriversTest {
     @Test
     void conv2x2k_8x8b_2x1cDriver() {
         Map<String, Integer> mem = mem(4, 2, "ifmapPort0", "ifmapPort1");
-        Map<String, Integer> v = cfg(new Conv2x2k_8x8b_2x1cDriver(),
+        Map<String, Integer> v = run(new Conv2x2k_8x8b_2x1cDriver(),
                 Map.of("ifmapPort0", ifm(8, true), "coeffPort0", coeff(8, false), "ofmapPort0", OFM),
                 kernel("outShiftVal", 4), mem);
         assertWalk(v, 30, 2);
         assertRegs(v, "SHIFT_VALUE_OUTPUT", 4, "IFMAP0_BASE", 0x100, "IFMAP1_BASE", 0x110, "OFMAP0_NOFRES", 40,
                 "OFMAP1_NOFRES", 0, "PSUM_OUTPUT_CH0_BASE", 0x400, "PSUM_OUTPUT_CH1_BASE", 0x410, "MVPU_MODE", 11,
                 "VSUMU_MODE0", 2, "VSUMU_MODE1", 2, "COEFF_SCMU_PATTERN", 8, "COEFF_LOOP_SIZE", 16);
-        v = cfg(new Conv2x2k_8x8b_2x1cDriver(),
+        v = run(new Conv2x2k_8x8b_2x1cDriver(),
                 Map.of("ifmapPort0", ifm(4, false), "coeffPort0", coeff(4, true), "ofmapPort0", OFM),
                 kernel("outShiftVal", 4), mem);
         assertRegs(v, "OFMAP1_NOFRES", 40, "MVPU_MODE", 36, "VSUMU_MODE0", 1, "VSUMU_MODE1", 2,

@@ -3,8 +3,8 @@ package drivers.sdspV2.sdspc;
 import static drivers.DriverTestSupport.assertRegs;
 import static drivers.DriverTestSupport.map;
 import static drivers.DriverTestSupport.port;
+import static drivers.DriverTestSupport.run;
 import static drivers.sdspV2.sdspc.ConvPorts.assertBases;
-import static drivers.sdspV2.sdspc.ConvPorts.cfg;
 import static drivers.sdspV2.sdspc.ConvPorts.mem;
 import static drivers.sdspV2.sdspc.ConvPorts.p;
 
@@ -26,7 +26,7 @@ class ConvDWDriversTest {
     private static Map<String, Integer> config(RoutineDriver d, int bits, int h, int w, int ofmaps) {
         Map<String, EtensorDescriptor> ports = Map.of("ifmap", p(bits, false, List.of(1, h), h, w),
                 "coeff", port(bits, true, 8, 9));
-        Map<String, Integer> v = cfg(d, ports, map(), mem(8, ofmaps, "ifmap"));
+        Map<String, Integer> v = run(d, ports, map(), mem(8, ofmaps, "ifmap"));
         assertBases(v, "COEFF_COL%d_BASE", 0x200, 8);
         assertBases(v, "OFMAP_OUT%d_BASE", 0x400, ofmaps);
         assertRegs(v, "IFMAP_BASE", 0x100, "OUTPUT_PREDICATE", 40, "IFMAP_INC_W", h, "IFMAP_RPT_W", w,

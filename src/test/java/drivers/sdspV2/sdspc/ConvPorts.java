@@ -1,6 +1,5 @@
 package drivers.sdspV2.sdspc;
 
-import static drivers.DriverTestSupport.assertAllSet;
 import static drivers.DriverTestSupport.desc;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
@@ -11,8 +10,6 @@ import dsp.common.TensorDescriptor;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import utils.RoutineDriver;
 
 /** Ports and bases shared by the convolution driver tests. */
 final class ConvPorts {
@@ -33,11 +30,6 @@ final class ConvPorts {
         for (int i = 0; i < ofmaps; i++)
             m.put("ofmapPort" + i, 0x400 + 0x10 * i);
         return m;
-    }
-
-    static Map<String, Integer> cfg(RoutineDriver d, Map<String, EtensorDescriptor> ports, Map<String, Integer> op,
-            Map<String, Integer> mem) {
-        return assertAllSet(d.getConfig(ports, op, mem));
     }
 
     /** Asserts register String.format(pattern, i) holds first + 0x10 * i for i below n. */
