@@ -2,23 +2,15 @@ package drivers.sdspV2.sdspa;
 
 import static drivers.DriverTestSupport.assertAllSet;
 import static drivers.DriverTestSupport.assertRegs;
+import static drivers.DriverTestSupport.bases;
 import static drivers.DriverTestSupport.map;
 import static drivers.DriverTestSupport.port;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
 class SoftMaxMinDriversTest {
-
-    /** Bases 0x100, 0x200, ... in the order of the names. */
-    private static Map<String, Integer> bases(String... names) {
-        Map<String, Integer> res = new HashMap<>();
-        for (int i = 0; i < names.length; i++)
-            res.put(names[i], 0x100 * (i + 1));
-        return res;
-    }
 
     @Test
     void softMaxMin() {
