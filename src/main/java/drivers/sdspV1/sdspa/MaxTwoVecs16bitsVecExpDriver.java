@@ -80,8 +80,8 @@ public class MaxTwoVecs16bitsVecExpDriver extends RoutineDriver{
 			ifmap1Shift = shiftInATemp;
 		}
 		
-		int rpt0 = ((isIfmapADfm==0&&ifmap0Mant.getShape().getTotalSize()==1)?1:loopSize);
-		int rpt1 = ((isIfmapBDfm==0&&ifmap1Mant.getShape().getTotalSize()==1)?1:loopSize);
+		int rpt0 = ((vectorExponentIndicator==2?(isIfmapADfm==0&&ifmap0Mant.getShape().getTotalSize()==1):(isIfmapBDfm==0&&ifmap1Mant.getShape().getTotalSize()==1))?1:loopSize);
+		int rpt1 = ((vectorExponentIndicator==2?(isIfmapBDfm==0&&ifmap1Mant.getShape().getTotalSize()==1):(isIfmapADfm==0&&ifmap0Mant.getShape().getTotalSize()==1))?1:loopSize);
 		// The exponent stream repeats exactly like input B.
 		int rpt2 = rpt1;
 		

@@ -62,8 +62,8 @@ class MaxMinTwoVecsDriversTest {
                 "IFMAP_B_PREDICAT_VALUE", 1, "IFMAP_EXP_PREDICAT_VALUE", 1);
         v = run(d.get(), ports16(true), op16(0, 1), MEM16);
         assertRegs(v, "IFMAPA_BASE", 0x200, "IFMAPB_BASE", 0x100, "IFMAPA_INC", 1, "IFMAPB_INC", 16,
-                "IFMAPA_SHIFT", 19, "IFMAPB_SHIFT", 18, "VQUANT_SHIFT", 6, "IFMAP_A_PREDICAT_VALUE", 32,
-                "IFMAP_B_PREDICAT_VALUE", 1);
+                "IFMAPA_SHIFT", 19, "IFMAPB_SHIFT", 18, "VQUANT_SHIFT", 6, "IFMAP_A_PREDICAT_VALUE", 1,
+                "IFMAP_B_PREDICAT_VALUE", 32, "IFMAP_EXP_PREDICAT_VALUE", 32);
     }
 
     private static void checkVecExp8(Supplier<RoutineDriver> d, int vquantUnsignedOut, int vquantSignedOut) {
