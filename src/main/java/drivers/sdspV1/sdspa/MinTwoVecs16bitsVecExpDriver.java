@@ -82,7 +82,7 @@ public class MinTwoVecs16bitsVecExpDriver extends RoutineDriver {
 		int loopSize =  ofmapMant.getShape().getTotalSize();
 
 
-		// Repeats come from input0 and input1 as given, before any A/B swap.
+		// Repeats are found for input0 and input1 and follow them through the A/B swap below.
 		int ifmapARepeat;
 		int ifmapBRepeat;
 
@@ -99,8 +99,8 @@ public class MinTwoVecs16bitsVecExpDriver extends RoutineDriver {
 		// find repeats
 		ifmapARepeat = isIfmapADfmi == 0 && ifmap0Mant.getShape().getTotalSize() == 1 ? 1 : loopSize;
 		ifmapBRepeat = isIfmapBDfmi == 0 && ifmap1Mant.getShape().getTotalSize() == 1 ? 1 : loopSize;
-		// The exponent vector shares input1's repeat count.
-		int ifmapBExpRepeat = ifmapBRepeat;
+		// The exponent vector shares the repeat count of the input in slot B.
+		int ifmapBExpRepeat = vectorExponentIndicatori==2 ? ifmapBRepeat : ifmapARepeat;
 
 
 		setMem("IFMAPA_BASE",vectorExponentIndicatori==2 ? ifmap0Base : ifmap1Base);   
@@ -123,8 +123,8 @@ public class MinTwoVecs16bitsVecExpDriver extends RoutineDriver {
 		// shift 3 gives 4.
 		setMem("VQUANT_SHIFT", outputShifti+(ofmapMant.getUnsigned() ? 1 : 0)); 
 
-		setMem("IFMAP_A_PREDICAT_VALUE", ifmapARepeat);
-		setMem("IFMAP_B_PREDICAT_VALUE", ifmapBRepeat);    
+		setMem("IFMAP_A_PREDICAT_VALUE", vectorExponentIndicatori==2 ? ifmapARepeat : ifmapBRepeat);
+		setMem("IFMAP_B_PREDICAT_VALUE", vectorExponentIndicatori==2 ? ifmapBRepeat : ifmapARepeat);    
 		setMem("IFMAP_EXP_PREDICAT_VALUE", ifmapBExpRepeat);      
 
 		return getFinalConfig();
