@@ -85,7 +85,7 @@ public class MinTwoVecs8bitsVecExpDriver extends RoutineDriver {
 		setMem("IFMAPA_MOD",0);
 		setMem("IFMAPB_INC",vectorExponentIndicator==2?ifmapInc1:ifmapInc0);
 		setMem("IFMAPB_MOD",0);
-		setMem("OFMAP_INC",0);
+		setMem("OFMAP_INC",ofmapMant.getShape().getTotalSize()==1?0:ofmapMant.getMeminc().get(0));
 		setMem("OFMAP_MOD",0);
 
 		setSigned("LOOP_SIZE",loopSize);

@@ -69,7 +69,7 @@ class MaxMinTwoVecsDriversTest {
     private static void checkVecExp8(Supplier<RoutineDriver> d, int vquantUnsignedOut, int vquantSignedOut) {
         Map<String, Integer> v = run(d.get(), ports8(port(8, true, 2, 4)), op8(2, 50), MEM8);
         assertRegs(v, "IFMAP0_BASE", 0x100, "IFMAP1_BASE", 0x200, "IFMAPB_EXP_BASE", 0x400, "OFMAP_BASE", 0x300,
-                "IFMAPA_INC", 8, "IFMAPB_INC", 0, "LOOP_SIZE", 32, "IFMAPA_MODE_TYPE", 0, "IFMAPB_MODE_TYPE", 3,
+                "IFMAPA_INC", 8, "IFMAPB_INC", 0, "OFMAP_INC", 4, "LOOP_SIZE", 32, "IFMAPA_MODE_TYPE", 0, "IFMAPB_MODE_TYPE", 3,
                 "OFMAP_MODE_TYPE", 3, "IFMAPA_SHIFT", 13, "IFMAPB_SHIFT", 15, "RELU_MODE_TYPE", 1, "RELU_THR", 50,
                 "VQUANT_SHIFT", vquantUnsignedOut);
         v = run(d.get(), ports8(port(8, false, 2, 4)), op8(1, 50), MEM8);
