@@ -94,8 +94,8 @@ public class SubTwoVecs16bitsVecExpDriver extends RoutineDriver {
     // For the case that the input is scalar -> directly read in the first iteration only
     int rpt0 = ifmap0Mant.getShape().getTotalSize()==1&&isIfmapADfm_val==0?1:loopSize;
     int rpt1 = ifmap1Mant.getShape().getTotalSize()==1&&isIfmapBDfm_val==0?1:loopSize;
-    // The exponent vector uses the same repeat count as input1.
-    int rpt2 = rpt1;
+    // The exponent vector uses the same repeat count as the input in slot B.
+    int rpt2 = vectorExponentIndicator_val==2?rpt1:rpt0;
 
     int modeMl = 0;
     // For example, -3 becomes -2 with MODE_ML=1.
@@ -122,8 +122,8 @@ public class SubTwoVecs16bitsVecExpDriver extends RoutineDriver {
     // output gives -2+1 = -1.
     setMem("VQUANT_SHIFT", outputShift_val+(ofmapMant.getUnsigned()?1:0));
     setMem("MODE_ML" , modeMl);
-    setMem("IFMAP_A_PREDICAT_VALUE", rpt0);
-    setMem("IFMAP_B_PREDICAT_VALUE", rpt1);
+    setMem("IFMAP_A_PREDICAT_VALUE", vectorExponentIndicator_val==2?rpt0:rpt1);
+    setMem("IFMAP_B_PREDICAT_VALUE", vectorExponentIndicator_val==2?rpt1:rpt0);
     setMem("IFMAP_EXP_PREDICAT_VALUE", rpt2);
     // The magnitude is always 2^14; only indicator 2 makes it positive.
     setMem("MUL_FACTOR",vectorExponentIndicator_val==2?16384:-16384);

@@ -54,6 +54,10 @@ class SubTwoVecsResizeGeneratorDriversTest {
         v = assertAllSet(new SubTwoVecs16bitsVecExpDriver().getConfig(ports, op, MEM));
         assertRegs(v, "IFMAPA_BASE", 0x200, "IFMAPB_BASE", 0x100, "IFMAPA_INC", 16, "IFMAPB_INC", 8,
                 "IFMAPA_SHIFT", 20, "IFMAPB_SHIFT", 18, "VQUANT_SHIFT", -2, "MODE_ML", 1, "MUL_FACTOR", -16384);
+        // The repeats follow the swapped operands: a scalar input1 is read once in slot A.
+        v = assertAllSet(new SubTwoVecs16bitsVecExpDriver().getConfig(Map.of("input0", port(16, false, 4, 8),
+                "input1", port(16, false, 1), "output0", port(16, false, 8, 4)), op, MEM));
+        assertRegs(v, "IFMAP_A_PREDICAT_VALUE", 1, "IFMAP_B_PREDICAT_VALUE", 32, "IFMAP_EXP_PREDICAT_VALUE", 32);
     }
 
     @Test
