@@ -46,7 +46,7 @@ public class VecAndScalarShiftDriver extends RoutineDriver {
         // shift vary.
         setMem("IFMAP_NODE_TYPE", 1);
         setMem("INC_IN",1 );
-        setMem("INC_OUT",0 );
+        setMem("INC_OUT",1 );
         setMem("LOOP_SIZE",loopSize );
         setMem("SCALAR_SHIFT_VALUE", scalarShift);
         // Adds one cycle per element on top of the inherited overhead, so 64 elements add 64.

@@ -70,7 +70,7 @@ class PromoteVquantDriversTest {
         Map<String, Integer> v = assertAllSet(d.getConfig(Map.of("in", port(16, false, 4, 8)), map("expS", 3),
                 map("in", 0x100, "out", 0x200, "shift", 0x300)));
         assertRegs(v, "IFMAP_BASE", 0x100, "VECTOR_SHIFT_BASE", 0x300, "OFMAP_BASE", 0x200, "IFMAP_NODE_TYPE", 1,
-                "INC_IN", 1, "INC_OUT", 0, "LOOP_SIZE", 32, "SCALAR_SHIFT_VALUE", 3);
+                "INC_IN", 1, "INC_OUT", 1, "LOOP_SIZE", 32, "SCALAR_SHIFT_VALUE", 3);
         assertEquals(160, d.getExpectedCycles());
     }
 
