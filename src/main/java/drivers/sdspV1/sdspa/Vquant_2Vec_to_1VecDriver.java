@@ -123,8 +123,9 @@ public class Vquant_2Vec_to_1VecDriver extends RoutineDriver {
         // ReLU configuration
         int reluMode = ifmapMant.getModeType();
         setSigned("RELU_MODE_TYPE", reluMode);
-        // Unsigned output clamps at 32767 and signed output at 0.
-        setSigned("RELU_THR", ofmapMant.getUnsigned() ? 32767 : 0);
+        // A non-zero highBound sets the bound; otherwise unsigned output clamps at 32767 and signed
+        // output at 0.
+        setSigned("RELU_THR", getReluThHigh(opParams.getOrDefault(reluThHigh, 0), ofmapMant.getUnsigned()));
 
         return getFinalConfig();
     }

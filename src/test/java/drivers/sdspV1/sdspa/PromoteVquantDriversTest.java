@@ -62,6 +62,10 @@ class PromoteVquantDriversTest {
         assertRegs(v, "S2V_MODE_TYPE", 1, "VMANIPU_MODE_PTR", 1, "VQUANT_SHIFT_DELTA_ML_POS", 0,
                 "VQUANT_SHIFT_DELTA_ML_NEG", 2, "INPUT1_NUM_OF_EN", 8, "INPUT1_NUM_OF_DIS", 4,
                 "INPUT1_PREDICAT_VAL", 8, "LOOP_SIZE_PTR", 12, "RELU_MODE_TYPE", 0, "RELU_THR", 0);
+        v = assertAllSet(new Vquant_2Vec_to_1VecDriver().getConfig(
+                Map.of("input0", port(8, false, 4, 5), "output0", port(16, false, 4, 3)),
+                map("expin", 3, "expout", 5, "simdOutIdx", 1, "highBound", 200), mem));
+        assertRegs(v, "RELU_THR", 200);
     }
 
     @Test
