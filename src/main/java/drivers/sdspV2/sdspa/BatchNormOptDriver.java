@@ -99,8 +99,8 @@ public class BatchNormOptDriver extends RoutineDriver {
         int ststMlShift_rpt1D = rpt2set.get(0);
         int ststMlShift_inc2D = memInc2set.get(1);
         int ststMlShift_rpt2D = rpt2set.get(1);
-        // The third dimension never advances the stat shift pointer.
-        int ststMlShift_inc3D = 0;
+        // The third dimension advances the stat shift pointer by its computed increment.
+        int ststMlShift_inc3D = memInc2set.get(2);
 
         boolean isOfmapUnsigned = ofmapMant.getUnsigned();
         int reluTH = opParams.get(BatchNormOptDriver.reluTH);

@@ -42,7 +42,7 @@ class BatchNormAndLayerNormDriversTest {
                 "MUL_R_MT", 8, "FU_SHIFT_MT", 1, "VRELU_MT", 3, "VRELU_THR", 32767, "VQUANT_SHIFT", 1, "OFMAP_MT", 3,
                 "GAMMA_MT", 3, "BETA_MT", 0, "SHIFTS_MT", 0, "EN_GAMMA_BYPASS", 0, "PROMOTE_SHIFT_GAMMA", 0,
                 "PROMOTE_SHIFT_BETA", 0, "PROMOTE_SHIFTS", -8, "STAT_SHIFT_INC_D1", 4, "STAT_SHIFT_RPT_D1", 2,
-                "STAT_SHIFT_INC_D2", 0, "STAT_SHIFT_RPT_D2", 3, "STAT_SHIFT_INC_D3", 0);
+                "STAT_SHIFT_INC_D2", 0, "STAT_SHIFT_RPT_D2", 3, "STAT_SHIFT_INC_D3", 1);
         v = batchNormOpt(bnPorts(16, false, false, 2, 3, 4));
         assertRegs(v, "S2V_MT", 1, "MUL_L_MT", 11, "MUL_R_MT", 12, "FU_SHIFT_MT", 2, "VRELU_MT", 1, "VRELU_THR", 0,
                 "VQUANT_SHIFT", 0, "GAMMA_MT", 1, "BETA_MT", 1, "SHIFTS_MT", 1, "EN_GAMMA_BYPASS", 1,
