@@ -219,7 +219,7 @@ public class MulTwoVecsVecExpInAndOut8or16bitsDriver extends RoutineDriver {
             }
             else {
                 // (1 sign bit + 15 nsb)
-                reluThHighFxp = (int) Math.round( (reluThHigh/ml) * Math.pow(2.0, (Short.SIZE - 1)));
+                reluThHighFxp = (int) Math.min((long) Short.MAX_VALUE, Math.round( (reluThHigh/ml) * Math.pow(2.0, (Short.SIZE - 1))));
             }
             // A positive threshold that rounds to 0 is raised to 1, so it never turns into a zero
             // threshold.
