@@ -85,6 +85,7 @@ public class ReluDriver extends RoutineDriver {
 			shiftMlOutMode = 3;
 		} else if (isIfmap8U && !isOfmap8U) {
 			shiftMlOut--;
+			shiftMlOutMode = 0;
 		}
 
 		// Set base pointers

@@ -68,7 +68,8 @@ class ReluShiftDriversTest {
                 "RELU_MODE_TYPE", 0, "SHIFT_ML_OUT_MODE_TYPE", 3, "SHIFT_ML_OUT", 3, "S2V_ML_MODE_TYPE", 0);
 
         v = relu(port(8, true, 4, 8), port(8, false, 4, 8), map("reluThHigh", 300, "expin", 3, "mlOut", 4));
-        assertRegs(v, "RELU_THR", 255, "RELU_MODE_TYPE", 3, "SHIFT_ML_OUT", -5, "S2V_ML_MODE_TYPE", 0);
+        assertRegs(v, "RELU_THR", 255, "RELU_MODE_TYPE", 3, "SHIFT_ML_OUT_MODE_TYPE", 0, "SHIFT_ML_OUT", -5,
+                "S2V_ML_MODE_TYPE", 0);
 
         v = relu(port(8, false, 4, 8), port(8, false, 4, 8), map("reluThHigh", 300));
         assertRegs(v, "RELU_THR", 127, "SHIFT_ML_OUT_MODE_TYPE", 0, "SHIFT_ML_OUT", 0);
