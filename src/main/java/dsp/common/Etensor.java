@@ -56,21 +56,25 @@ public class Etensor {
     }
 
     /**
-     * Joins the mantissas and the exponents along dimension dim, in list order. The result takes
-     * the width and signedness of the first part; with strict, every part must have the same.
+     * Joins the mantissas and the exponents along dimension dim, in list order; an exponent shared
+     * along dim by every part stays shared. The result takes the width and signedness of the first
+     * part; with strict, every part must have the same.
      */
     public static Etensor cat(int dim, List<Etensor> parts, boolean strict) {
         List<Tensor> mants = new ArrayList<>();
         List<Tensor> exps = new ArrayList<>();
         Tensor first = parts.get(0).mant;
+        Tensor firstExp = parts.get(0).exp;
+        boolean sharedExp = true;
         for (Etensor part : parts) {
+            sharedExp &= part.exp == firstExp && part.exp.getDimSize(dim) == 1;
             if (strict && (part.mant.getNofBits() != first.getNofBits()
                     || part.mant.isUnsigned() != first.isUnsigned()))
                 throw new IllegalArgumentException("Parts differ in width or signedness");
             mants.add(part.mant);
             exps.add(part.exp);
         }
-        return new Etensor(Tensor.cat(dim, mants), Tensor.cat(dim, exps));
+        return new Etensor(Tensor.cat(dim, mants), sharedExp ? firstExp : Tensor.cat(dim, exps));
     }
 
     /**

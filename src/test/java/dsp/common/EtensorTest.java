@@ -25,6 +25,7 @@ class EtensorTest {
         assertArrayEquals(new int[] {3, 4, 8, 9}, parts.get(1).getMant().getData());
         assertEquals(List.of(2, 2), parts.get(1).getMant().getShape().getDimSizes());
         assertArrayEquals(new int[] {7, 8}, parts.get(1).getExp().getData());
+        assertArrayEquals(new int[] {7, 8}, Etensor.cat(1, parts, false).getExp().getData());
     }
 
     @Test
