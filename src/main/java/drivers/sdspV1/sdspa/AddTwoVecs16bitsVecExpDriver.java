@@ -84,8 +84,8 @@ public class AddTwoVecs16bitsVecExpDriver extends RoutineDriver {
 
     int rptA = (dfm_in_a==0 && (ifmap_descA.getShape().getTotalSize()==1))? 1:loop_size;
     int rptB = (dfm_in_b==0 && (ifmap_descB.getShape().getTotalSize()==1))? 1:loop_size;
-    // The exponent stream repeats with B's predicate, whatever the indicator.
-    int rptEXP = rptB;
+    // The exponent stream repeats with B's predicate, after the swap below.
+    int rptEXP = vector_exponent_indicator == 2 ? rptB : rptA;
 
     int mode_ml = 0;
     // For example, -3 gives MODE_ML 1 and a shift of -2.
@@ -124,8 +124,8 @@ public class AddTwoVecs16bitsVecExpDriver extends RoutineDriver {
     // mode_ml is data path. 0 is right shift depend on delta exp, 1 is left shift.
     setMem("MODE_ML", mode_ml);
     
-    setMem("IFMAP_A_PREDICAT_VALUE",rptA);
-    setMem("IFMAP_B_PREDICAT_VALUE",rptB);
+    setMem("IFMAP_A_PREDICAT_VALUE",vector_exponent_indicator == 2 ? rptA : rptB);
+    setMem("IFMAP_B_PREDICAT_VALUE",vector_exponent_indicator == 2 ? rptB : rptA);
     setMem("IFMAP_EXP_PREDICAT_VALUE",rptEXP);
 
     return getFinalConfig();

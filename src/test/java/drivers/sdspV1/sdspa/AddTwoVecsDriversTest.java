@@ -46,7 +46,8 @@ class AddTwoVecsDriversTest {
         ops.put("vectorExponentIndicator", 1);
         v = run(new AddTwoVecs16bitsVecExpDriver(), abOut(16, true), ops, MEM);
         assertRegs(v, "IFMAPA_BASE", 0x200, "IFMAPB_BASE", 0x100, "IFMAPA_INC", 1, "IFMAPB_INC", 8,
-                "IFMAPA_SHIFT", 19, "IFMAPB_SHIFT", 18);
+                "IFMAPA_SHIFT", 19, "IFMAPB_SHIFT", 18, "IFMAP_A_PREDICAT_VALUE", 1, "IFMAP_B_PREDICAT_VALUE", 32,
+                "IFMAP_EXP_PREDICAT_VALUE", 32);
     }
 
     @Test
