@@ -68,7 +68,7 @@ public class MaxTwoVecsDriver extends RoutineDriver{
 		setMem("IFMAPA_MOD", 0);
 		setMem("IFMAPB_INC", ifmapInc1);
 		setMem("IFMAPB_MOD", 0);
-		setMem("OFMAP_INC", 0);
+		setMem("OFMAP_INC", ofmapMant.getMeminc().get(0));
 		setMem("OFMAP_MOD", 0);
 		setSigned("LOOP_SIZE", loopSize);
 

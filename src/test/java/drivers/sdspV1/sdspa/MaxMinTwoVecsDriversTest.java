@@ -115,7 +115,7 @@ class MaxMinTwoVecsDriversTest {
         p.put("ifmapPort1", port(8, true, 2, 16));
         Map<String, Integer> v = run(new MaxTwoVecsDriver(), p, op8(0, 4), MEM8);
         assertRegs(v, "IFMAP0_BASE", 0x100, "IFMAP1_BASE", 0x200, "OFMAP_BASE", 0x300, "IFMAPA_INC", 0,
-                "IFMAPB_INC", 16, "LOOP_SIZE", 32, "IFMAPA_MODE_TYPE", 0, "IFMAPB_MODE_TYPE", 3, "OFMAP_MODE_TYPE", 1,
+                "IFMAPB_INC", 16, "OFMAP_INC", 16, "LOOP_SIZE", 32, "IFMAPA_MODE_TYPE", 0, "IFMAPB_MODE_TYPE", 3, "OFMAP_MODE_TYPE", 1,
                 "IFMAPA_SHIFT", 13, "IFMAPB_SHIFT", 10, "RELU_THR", 1024, "VQUANT_SHIFT", -3);
         p.put("ofmapPort", port(8, true, 2, 16));
         v = run(new MaxTwoVecsDriver(), p, op8(0, 32), MEM8);
@@ -129,7 +129,7 @@ class MaxMinTwoVecsDriversTest {
         p.put("ifmapPort1", port(8, true, 2, 16));
         Map<String, Integer> v = run(new MinTwoVecsDriver(), p, op8(0, 4), MEM8);
         assertRegs(v, "IFMAP0_BASE", 0x100, "IFMAP1_BASE", 0x200, "OFMAP_BASE", 0x300, "IFMAPA_INC", 0,
-                "IFMAPB_INC", 16, "LOOP_SIZE", 32, "IFMAPA_MODE_TYPE", 0, "IFMAPB_MODE_TYPE", 3, "OFMAP_MODE_TYPE", 3,
+                "IFMAPB_INC", 16, "OFMAP_INC", 16, "LOOP_SIZE", 32, "IFMAPA_MODE_TYPE", 0, "IFMAPB_MODE_TYPE", 3, "OFMAP_MODE_TYPE", 3,
                 "IFMAPA_SHIFT", 13, "IFMAPB_SHIFT", 10, "RELU_MODE_TYPE", 1, "RELU_THR", 4, "VQUANT_SHIFT", -2);
     }
 }
