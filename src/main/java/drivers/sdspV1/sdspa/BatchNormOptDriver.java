@@ -85,13 +85,13 @@ public class BatchNormOptDriver extends RoutineDriver {
 
             }
         }
-        // Only the first two dimensions reach the config.
+        // The first two dimensions get an increment and a repeat, the third an increment only.
         int ststMlShift_inc1D = memInc2set.get(0);
         int ststMlShift_rpt1D = rpt2set.get(0);
         int ststMlShift_inc2D = memInc2set.get(1);
         int ststMlShift_rpt2D = rpt2set.get(1);
-        // no need for the shift_inc3D
-        int ststMlShift_inc3D = 0;
+        // the third dimension advances the stat shift pointer by its increment
+        int ststMlShift_inc3D = memInc2set.get(2);
 
 
         boolean isOfmapUnsigned = ofmapMant.getUnsigned();

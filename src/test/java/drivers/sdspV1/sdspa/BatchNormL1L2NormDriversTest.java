@@ -41,7 +41,7 @@ class BatchNormL1L2NormDriversTest {
                 "S2V_MT", 0, "MUL_L_MT", 7, "MUL_R_MT", 8, "FU_SHIFT_MT", 1, "VRELU_0_THR", 0, "VRELU_1_THR", 100,
                 "VQUANT_SHIFT", 1, "OFMAP_MT", 3, "GAMMA_MT", 3, "BETA_MT", 0, "SHIFTS_MT", 0, "EN_GAMMA_BYPASS", 0,
                 "PROMOTE_SHIFT_GAMMA", 15, "PROMOTE_SHIFT_BETA", 16, "PROMOTE_SHIFTS", 8, "STAT_SHIFT_INC_D1", 0,
-                "STAT_SHIFT_RPT_D1", 2, "STAT_SHIFT_INC_D2", 4, "STAT_SHIFT_RPT_D2", 3, "STAT_SHIFT_INC_D3", 0);
+                "STAT_SHIFT_RPT_D1", 2, "STAT_SHIFT_INC_D2", 4, "STAT_SHIFT_RPT_D2", 3, "STAT_SHIFT_INC_D3", 1);
         p = ports("input", port(16, false, 2, 3, 4), "gamma", port(16, false, 3, 4), "beta", port(16, false, 3, 4),
                 "mulAndBetaShift", port(16, false, 3, 4), "ststMlShift", port(16, false, 1, 3, 4),
                 "output", port(16, false, 2, 3, 4));
