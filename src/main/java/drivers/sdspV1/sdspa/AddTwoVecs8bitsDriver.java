@@ -92,9 +92,9 @@ public class AddTwoVecs8bitsDriver extends RoutineDriver {
     setMem("SHIFT_IN_B_PTR",input1_descB.getUnsigned() ? 15 + input1Shift_val : 16 + input1Shift_val);
 
     // positive shift goes to the POS register, negative shift to the NEG register
-    setMem("DELTA_SHIFT_IN_ML_POS", (int)Math.max(output0Shift_val, 0));
+    setMem("DELTA_SHIFT_IN_ML_POS", Math.max(output0Shift_val, 0));
     // At most one of the two registers is non-zero. A shift of 0 writes 0 to both.
-    setMem("DELTA_SHIFT_IN_ML_NEG", (int)Math.max(-output0Shift_val, 0));
+    setMem("DELTA_SHIFT_IN_ML_NEG", Math.max(-output0Shift_val, 0));
 
     setMem("LOOP_SIZE_PTR",loop_size);  
 

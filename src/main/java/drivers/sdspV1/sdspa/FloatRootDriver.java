@@ -56,7 +56,7 @@ public class FloatRootDriver extends RoutineDriver
 		}
 
 		// exponent of the multiplier output, made even by VaccuShift
-		int mulOutExp =  (int)((inExp*2)+1+VaccuShift+BO);
+		int mulOutExp =  (inExp*2)+1+VaccuShift+BO;
 		
 		setMem("LUT_BASE", lutBase);
 		setMem("LUT_MODE_TYPE", 1);
@@ -65,7 +65,7 @@ public class FloatRootDriver extends RoutineDriver
 		setMem("OFMAP_EXP_BASE", ofmapExp_Base);
 		// The loop size is halved with rounding down, so 7 gives 3.
 		setMem("OFMAP_PREDICAT", (loop_size/2));
-		setMem("IN_EXP",  (int) ( (mulOutExp))     );
+		setMem("IN_EXP",  mulOutExp);
 		setMem("IFMAP_BASE",  varianceBase       );
 
 		return getFinalConfig();

@@ -79,7 +79,7 @@ public class PromoteDriver extends RoutineDriver{
 		int dimTotalSizeAfterSimd = dimTotalSize/dimTotalSizeIncludeSimd;
 		// With the same shape [2,3,4], the after-SIMD size is 24/6 = 4, so the predicate is 24 -
 		// 2*4 = 16.
-		int predicate = (int) (loopSize - dimTotalSizeBeforeSimd * dimTotalSizeAfterSimd);
+		int predicate = loopSize - dimTotalSizeBeforeSimd * dimTotalSizeAfterSimd;
 		
 		setSigned("IFMAP_WRITE_EN_CYC_PTR", (isOutSimdEven)? loopSize : numOfEn);
 		setSigned("IFMAP_WRITE_DIS_CYC_PTR", (isOutSimdEven)? 0 : numOfDis);

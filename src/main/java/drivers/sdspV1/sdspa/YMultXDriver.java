@@ -91,7 +91,7 @@ public class YMultXDriver extends RoutineDriver {
         setMem("VQUANT_SHIFT",outputUnsigned);
         setMem("S2V_MODE_TYPE",modeTypeOfmap);
         setMem("VQUANT_OUT_ML",0);
-        setMem("DELTA_EXP",(int)deltaExp);
+        setMem("DELTA_EXP",deltaExp);
         // Half of the Y element count, truncated, so 7 gives 3.
         setMem("OFMAP_PREDICATE",(loop_size)/2);
 

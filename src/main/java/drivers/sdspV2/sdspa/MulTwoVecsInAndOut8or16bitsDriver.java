@@ -159,7 +159,7 @@ public class MulTwoVecsInAndOut8or16bitsDriver extends RoutineDriver {
         reluThHighFxp = outputUnsigned ? 32767 : 0;
 
         if (reluThHigh > 0) {
-            double ml = (double) Math.pow(2, exp);
+            double ml = Math.pow(2, exp);
             // Thresholds at or above 2^exp, or that round up to 32768, saturate to 32767. Otherwise,
             // 1.0 with exp 2 gives 1.0/4*32768 = 8192.
             reluThHighFxp = reluThHigh >= ml ? 32767 : Math.min(32767, (int) Math.round(reluThHigh / ml * Math.pow(2, 15)));

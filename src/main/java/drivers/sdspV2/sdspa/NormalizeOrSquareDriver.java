@@ -68,7 +68,7 @@ public class NormalizeOrSquareDriver extends RoutineDriver {
 
     // Splits the count into a high and a low 15-bit field, and H * 32768 + L restores it. For
     // example, 40000 gives H 1 and L 7232. Bit 31 is masked off, so H is never negative.
-    setSigned("LOOP_SIZE_H" ,(int)((loop_size & 0x7FFF8000) >> 15));
+    setSigned("LOOP_SIZE_H" ,(loop_size & 0x7FFF8000) >> 15);
     setSigned("LOOP_SIZE_L" ,loop_size & 0x00007FFF);
     setSigned("ONE_DIV_N" ,OneDivN_Mant);
     // The full count is also written unsplit.
