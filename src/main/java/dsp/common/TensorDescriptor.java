@@ -3,6 +3,8 @@ package dsp.common;
 import java.util.ArrayList;
 import java.util.List;
 
+import utils.Const;
+
 /**
  * Describes a tensor in memory: its shape without the SIMD dimension, one memory increment per
  * dimension (row-major: shape [4, 8] has meminc [8, 1]), element width, SIMD lanes and the
@@ -102,14 +104,14 @@ public class TensorDescriptor {
      */
     public int getModeType() {
         switch (bits) {
-        case 4:
-            return unsigned ? 5 : 4;
-        case 8:
-            return unsigned ? 3 : 0;
-        case 16:
-            return 1;
-        case 32:
-            return 2;
+        case Const.NOF_BITS_4:
+            return unsigned ? Const.FU_CORES_MODE_TYPE_4UNSIGNED : Const.FU_CORES_MODE_TYPE_4SIGNED;
+        case Const.NOF_BITS_8:
+            return unsigned ? Const.FU_CORES_MODE_TYPE_8UNSIGNED : Const.FU_CORES_MODE_TYPE_8SIGNED;
+        case Const.NOF_BITS_16:
+            return Const.FU_CORES_MODE_TYPE_16SIGNED;
+        case Const.NOF_BITS_32:
+            return Const.FU_CORES_MODE_TYPE_32SIGNED;
         default:
             throw new IllegalStateException("No mode type for " + bits + " bits");
         }
