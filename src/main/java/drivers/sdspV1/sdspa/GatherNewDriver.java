@@ -47,7 +47,7 @@ public class GatherNewDriver extends RoutineDriver
 	    
 	    // The width here comes from the mode type via Const, not from getBits. For example, 16
 	    // bits gives 15.
-	    int storeScmuVal = (256 / Const.getNumOfBits(ifmapMant.getModeType())) -1 ;
+	    int storeScmuVal = (Const.NOF_BITS_IN_SIMD_VEC / Const.getNumOfBits(ifmapMant.getModeType())) -1 ;
 	    
 	    int andVal32Bits = -5;
 	    int andVal16Bits = -4;
