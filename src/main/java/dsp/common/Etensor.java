@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import utils.Const;
+
 /**
  * Tensor data as a mantissa with its exponent. Dimension 0 of both holds the SIMD lanes. An
  * exponent dimension of size 1 is shared by every element along that dimension, so splits and
@@ -87,7 +89,7 @@ public class Etensor {
         Arrays.fill(mantData, mantValue);
         int[] expData = new int[expShape.getTotalSize()];
         Arrays.fill(expData, expValue);
-        return new Etensor(new Tensor(mantShape, mantData, nofBits), new Tensor(expShape, expData, 8));
+        return new Etensor(new Tensor(mantShape, mantData, nofBits), new Tensor(expShape, expData, Const.NOF_BITS_IN_EXPONENT));
     }
 
     public static Etensor reshape(Etensor t, Shape mantShape, Shape expShape) {
