@@ -80,10 +80,10 @@ public class MaxTwoVecs16bitsVecExpDriver extends RoutineDriver{
 			ifmap1Shift = shiftInATemp;
 		}
 		
-		int rpt0 = ((vectorExponentIndicator==2?(isIfmapADfm==0&&ifmap0Mant.getShape().getTotalSize()==1):(isIfmapBDfm==0&&ifmap1Mant.getShape().getTotalSize()==1))?1:loopSize);
-		int rpt1 = ((vectorExponentIndicator==2?(isIfmapBDfm==0&&ifmap1Mant.getShape().getTotalSize()==1):(isIfmapADfm==0&&ifmap0Mant.getShape().getTotalSize()==1))?1:loopSize);
-		// The exponent stream repeats exactly like input B.
-		int rpt2 = rpt1;
+		int rpt0 = ((isIfmapADfm==0&&ifmap0Mant.getShape().getTotalSize()==1)?1:loopSize);
+		int rpt1 = ((isIfmapBDfm==0&&ifmap1Mant.getShape().getTotalSize()==1)?1:loopSize);
+		// The exponent stream repeats exactly like the input in slot B.
+		int rpt2 = vectorExponentIndicator==2?rpt1:rpt0;
 		
 		//Hardware vector exponential supports ifmapA and ifmapBexp
 		setMem("IFMAPA_BASE", vectorExponentIndicator==2?ifmap0Base:ifmap1Base);
@@ -105,8 +105,8 @@ public class MaxTwoVecs16bitsVecExpDriver extends RoutineDriver{
 		// Here outputShift is added; the 8-bit and MaxTwoVecs drivers negate it. An unsigned
 		// output adds 1. Example: outputShift 3, unsigned gives 4.
 		setMem("VQUANT_SHIFT", (outputShift + (ofmapMant.getUnsigned()?+1:0)));
-		setMem("IFMAP_A_PREDICAT_VALUE", rpt0);
-		setMem("IFMAP_B_PREDICAT_VALUE", rpt1);
+		setMem("IFMAP_A_PREDICAT_VALUE", vectorExponentIndicator==2?rpt0:rpt1);
+		setMem("IFMAP_B_PREDICAT_VALUE", vectorExponentIndicator==2?rpt1:rpt0);
 		setMem("IFMAP_EXP_PREDICAT_VALUE", rpt2);
 		
 		return getFinalConfig();
