@@ -15,6 +15,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import routine.sdspV1.api.sdspa.BestElement;
+import routine.sdspV1.api.sdspc.Conv3x1_3paths_Bias_Stride2_new;
 import routine.sdspV1.api.sdspc.boot_code;
 
 class AcmlBaseTest {
@@ -54,6 +55,14 @@ class AcmlBaseTest {
         StringBuilder sb = new StringBuilder();
         table.getArgsMap().forEach((name, arg) -> sb.append(name).append(arg.first).append('=').append(arg.second).append(' '));
         return sb.toString();
+    }
+
+    @Test
+    void threePathStride2TableMapsTheSecondPsumRepeatToSlot16AsTheTwoPathTableDoes() {
+        Conv3x1_3paths_Bias_Stride2_new table = new Conv3x1_3paths_Bias_Stride2_new();
+        assertEquals(16, table.getArgsMap().get("PSUM_RPT_D2_PTR").first);
+        table.set("PSUM_RPT_D2_PTR", 4);
+        assertEquals(4, table.getArgsMap().get("PSUM_RPT_D2_PTR").second);
     }
 
     @Test

@@ -29,6 +29,7 @@ public class Conv3x1_3paths_Bias_Stride2_new extends AcmlBase{
     public static final String PSUM_INC_D1_PTR = "PSUM_INC_D1_PTR";
     public static final String PSUM_INC_D2_PTR = "PSUM_INC_D2_PTR";
     public static final String PSUM_RPT_D1_PTR = "PSUM_RPT_D1_PTR";
+    public static final String PSUM_RPT_D2_PTR = "PSUM_RPT_D2_PTR";
     public static final String SCMU_ENABLE_PATTERN_PTR = "SCMU_ENABLE_PATTERN_PTR";
     public static final String SCMU_DISABLE_PATTERN_PTR = "SCMU_DISABLE_PATTERN_PTR";
     public static final String STRIDE2_ENABLE_PATTERN = "STRIDE2_ENABLE_PATTERN";
@@ -57,6 +58,7 @@ public class Conv3x1_3paths_Bias_Stride2_new extends AcmlBase{
         put(PSUM_INC_D1_PTR,   13);
         put(PSUM_INC_D2_PTR,   14);
         put(PSUM_RPT_D1_PTR,   15);
+        put(PSUM_RPT_D2_PTR,   16);
         put(SCMU_ENABLE_PATTERN_PTR,   17);
         put(SCMU_DISABLE_PATTERN_PTR,   18);
         put(STRIDE2_ENABLE_PATTERN, 19);
