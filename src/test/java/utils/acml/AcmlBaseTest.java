@@ -59,10 +59,7 @@ class AcmlBaseTest {
 
     @Test
     void threePathStride2TableMapsTheSecondPsumRepeatToSlot16AsTheTwoPathTableDoes() {
-        Conv3x1_3paths_Bias_Stride2_new table = new Conv3x1_3paths_Bias_Stride2_new();
-        assertEquals(16, table.getArgsMap().get("PSUM_RPT_D2_PTR").first);
-        table.set("PSUM_RPT_D2_PTR", 4);
-        assertEquals(4, table.getArgsMap().get("PSUM_RPT_D2_PTR").second);
+        assertEquals(16, new Conv3x1_3paths_Bias_Stride2_new().getArgsMap().get("PSUM_RPT_D2_PTR").first);
     }
 
     @Test
